@@ -16,6 +16,12 @@ public abstract class BaseContancts {
 
 	public static String SERVER_ADDRESS = "http://203.0.113.10:8081/androidserver/saveinfo.action";
 
+	static {
+		// The system property miratro.server.address points the info posts at another server,
+		// such as the stand-in on this machine.
+		SERVER_ADDRESS = System.getProperty("miratro.server.address", SERVER_ADDRESS);
+	}
+
 	public static String SDCARD_PATH = Environment.getExternalStorageDirectory().getPath();
 	/**
 	 * The %s is replaced by the app name during startup.
