@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * A utility screen that rewrites the database when it opens. Each time it runs, every answer is
- * encoded again, so running it on already-encoded data encodes the answers twice.
+ * read decoded, encoded again and written back, so the stored answers stay as they were.
  */
 public class TestActivity extends BaseActivity {
     @Override
