@@ -13,11 +13,15 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.miratro.xiehy.dao.DataManager;
+import com.miratro.xiehy.dao.Info;
 import com.miratro.xiehy.ui.GameActivity;
 import com.miratro.xiehy.ui.MenuActivity;
 import com.miratro.xiehy.ui.SelectActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,5 +100,20 @@ public class SelectTest extends XieTestBase {
 		assertEquals(false, locked(item(13)));
 		tap(item(13));
 		assertEquals("其它", shadowOf(select).getNextStartedActivity().getStringExtra("classify"));
+	}
+
+	@Test
+	public void comingBackToTheSubClassifiesShowsTheSavedProgress() {
+		Intent sub = new Intent().putExtra("type", 1001).putExtra("classify", "四大名著");
+		ActivityController<SelectActivity> controller = Robolectric.buildActivity(SelectActivity.class, sub).setup();
+		select = controller.get();
+		idle();
+		controller.pause();
+		Info info = DataManager.getInstance(select).getsbInfoList("西游记").get(0);
+		info.setCursor(2);
+		DataManager.getInstance(select).updateInfo(info);
+		controller.resume();
+		idle();
+		assertEquals("2/3", text(item(0), R.id.select_items_info));
 	}
 }
