@@ -45,7 +45,7 @@ public class AppConnect {
 
 	public void spendPoints(int amount, UpdatePointsNotifier notifier) {
 		int points = getPoints();
-		if (amount < 0 || amount > points) {
+		if (amount > points) {
 			if (notifier != null) {
 				notifier.getUpdatePointsFailed("余额不足: " + points + " < " + amount);
 			}
@@ -55,12 +55,6 @@ public class AppConnect {
 	}
 
 	public void awardPoints(int amount, UpdatePointsNotifier notifier) {
-		if (amount < 0) {
-			if (notifier != null) {
-				notifier.getUpdatePointsFailed("无效的数额: " + amount);
-			}
-			return;
-		}
 		savePoints(getPoints() + amount, notifier);
 	}
 
