@@ -60,6 +60,7 @@ public class PagerListTest extends XieTestBase {
 		@Override
 		public void initData() {
 			mColumn = COLUMN_TWO;
+			mCurrIndex = 1;
 		}
 	}
 
@@ -99,9 +100,11 @@ public class PagerListTest extends XieTestBase {
 	}
 
 	@Test
-	public void twoColumnsHideTheThirdTab() {
+	public void twoColumnsHideTheThirdTabAndTheStartingPageIsShown() {
 		Lists lists = launch(TwoLists.class, null);
-		assertEquals(2, ((ViewPager) lists.findViewById(R.id.pp2_view_pager)).getAdapter().getCount());
+		ViewPager pager = lists.findViewById(R.id.pp2_view_pager);
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals(1, pager.getCurrentItem());
 		assertEquals(View.GONE, lists.findViewById(R.id.pager_index2).getVisibility());
 	}
 }

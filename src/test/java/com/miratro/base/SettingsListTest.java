@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,6 +66,8 @@ public class SettingsListTest extends XieTestBase {
 		assertEquals(R.drawable.selector_settings_bg_top, background(3));
 		assertEquals(R.drawable.selector_settings_bg_mid, background(4));
 		assertEquals(R.drawable.selector_settings_bg_bottom, background(6));
+		View reused = list.getAdapter().getView(3, list.getAdapter().getView(2, null, list), list);
+		assertEquals(AbsListView.LayoutParams.WRAP_CONTENT, reused.getLayoutParams().height);
 
 		TextView sum = row(1).findViewById(R.id.setting_list_item_sum);
 		assertEquals("开", sum.getText().toString());

@@ -88,12 +88,12 @@ public abstract class PagerListActivity extends BaseActivity implements DragList
     @Override
     public void initView() {
         // Order matters: initAdapter must fill the adapters before initDragListView attaches them,
-        // and the pager adapter reads mPageListView, which is filled after it.
+        // and the pager adapter reads mPageListView, so it is set only once that list is filled.
         setContentView(R.layout.activity_pager_volist);
-        initViewPager();
         initCursorImage();
         initAdapter();
         initDragListView();
+        initViewPager();
     }
 
     private void initViewPager() {

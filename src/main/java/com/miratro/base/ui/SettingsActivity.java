@@ -86,10 +86,12 @@ public abstract class SettingsActivity extends BaseActivity implements ListView.
                 updateItems(sumItem, helper.getPosition());
                 if (TextUtils.isEmpty(item)) {
                     layout.setVisibility(View.GONE);
-                    // A gap row keeps a 20-pixel height to space the groups.
+                    // A gap row keeps a 20-pixel height to space the groups; a real row gets its
+                    // own height back when a recycled gap row is reused for it.
                     layout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 20));
                 } else {
                     layout.setVisibility(View.VISIBLE);
+                    layout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
                 }
             }
         };

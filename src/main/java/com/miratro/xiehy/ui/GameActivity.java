@@ -293,9 +293,9 @@ public class GameActivity extends BaseActivity {
             }
             result += tv.getText();
         }
-        // The string reaches the answer length only when every box holds a character, which
-        // triggers the check.
-        if (result.length() == mResult.length()) {
+        // The string reaches the answer length only when every box holds a character; the check
+        // runs only when this tap filled the last box.
+        if (isadd && result.length() == mResult.length()) {
             checkSucced(result);
         }
         // Still visible means no box was empty to take the character.
