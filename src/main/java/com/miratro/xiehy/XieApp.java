@@ -17,7 +17,7 @@ public class XieApp extends BaseApplication{
 
 	
 	@Override
-	public void uncaughtException(Thread arg0, Throwable arg1) {
+	public void uncaughtException(Thread thread, Throwable ex) {
 		
 	}
 

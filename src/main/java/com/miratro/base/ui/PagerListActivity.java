@@ -159,25 +159,25 @@ public abstract class PagerListActivity extends BaseActivity implements DragList
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Distance between tab positions: one tab width plus the offset; with offset 0 it is
         // simply the tab width.
         int width = mCursorOffset * (mColumn - 1) + mCursorWidth;
         // The start position is read from mCurrIndex before it is updated, so the cursor slides
         // from the old tab to the new one.
-        Animation animation = new TranslateAnimation(mCurrIndex * width, width * arg0, 0, 0);
+        Animation animation = new TranslateAnimation(mCurrIndex * width, width * position, 0, 0);
 
-        mCurrIndex = arg0;
+        mCurrIndex = position;
         updateView();
 
         // fillAfter keeps the cursor at the new tab once the animation ends.
@@ -216,8 +216,8 @@ public abstract class PagerListActivity extends BaseActivity implements DragList
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 }

@@ -243,12 +243,12 @@ public class SelectActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // do nothing
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
             // do nothing
         }
     };
@@ -266,9 +266,9 @@ public class SelectActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page object is its own View, as returned by instantiateItem.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
