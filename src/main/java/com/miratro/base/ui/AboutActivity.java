@@ -136,14 +136,14 @@ public class AboutActivity extends BaseActivity {
                 PkgInfo pkg2 = getPkgInfo(helper.getPosition() * 2 + 1);
                 View item1 = helper.getView(R.id.appitem1);
                 View item2 = helper.getView(R.id.appitem2);
-                ImageView icon1 = ((ImageView) item1.findViewById(R.id.appitem_icon));
-                ImageView icon2 = ((ImageView) item2.findViewById(R.id.appitem_icon));
-                TextView title1 = ((TextView) item1.findViewById(R.id.appitem_title));
-                TextView title2 = ((TextView) item2.findViewById(R.id.appitem_title));
-                TextView dnumer1 = ((TextView) item1.findViewById(R.id.appitem_downloadnumer));
-                TextView dnumer2 = ((TextView) item2.findViewById(R.id.appitem_downloadnumer));
-                TextView size1 = ((TextView) item1.findViewById(R.id.appitem_normal_appsize));
-                TextView size2 = ((TextView) item2.findViewById(R.id.appitem_normal_appsize));
+                ImageView icon1 = (ImageView) item1.findViewById(R.id.appitem_icon);
+                ImageView icon2 = (ImageView) item2.findViewById(R.id.appitem_icon);
+                TextView title1 = (TextView) item1.findViewById(R.id.appitem_title);
+                TextView title2 = (TextView) item2.findViewById(R.id.appitem_title);
+                TextView dnumer1 = (TextView) item1.findViewById(R.id.appitem_downloadnumer);
+                TextView dnumer2 = (TextView) item2.findViewById(R.id.appitem_downloadnumer);
+                TextView size1 = (TextView) item1.findViewById(R.id.appitem_normal_appsize);
+                TextView size2 = (TextView) item2.findViewById(R.id.appitem_normal_appsize);
                 // INVISIBLE rather than GONE keeps the lone last entry at half width instead of
                 // stretching it.
                 item1.setVisibility(pkg1 == null ? View.INVISIBLE : View.VISIBLE);
@@ -155,14 +155,14 @@ public class AboutActivity extends BaseActivity {
                     icon1.setImageResource(pkg1.pkgIcon);
                     title1.setText(pkg1.pkgLable);
                     dnumer1.setText("3.5万人在用");
-                    size1.setText(new StringBuilder().append(pkg1.pkgSize).append("MB").toString());
+                    size1.setText(pkg1.pkgSize + "MB");
                 }
                 if (pkg2 != null) {
                     item2.setTag(pkg2);
                     icon2.setImageResource(pkg2.pkgIcon);
                     title2.setText(pkg2.pkgLable);
                     dnumer2.setText("4.5万人在用");
-                    size2.setText(new StringBuilder().append(pkg2.pkgSize).append("MB").toString());
+                    size2.setText(pkg2.pkgSize + "MB");
                 }
             }
         };

@@ -109,7 +109,7 @@ public abstract class SettingsActivity extends BaseActivity implements ListView.
         TLog.d("adapterView = " + adapterView + " ,view = " + view);
         // The method is looked up on the runtime subclass, so a subclass can add its own handlers;
         // only public static methods taking one Context parameter are found.
-        Class<? extends SettingsActivity> clazz = (Class<? extends SettingsActivity>) getClass();
+        Class<? extends SettingsActivity> clazz = getClass();
         try {
             Method method = clazz.getMethod(mListMethod.get(position), Context.class);
             // The receiver is null because the handler must be static; a missing method or a

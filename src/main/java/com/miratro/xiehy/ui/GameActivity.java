@@ -147,7 +147,7 @@ public class GameActivity extends BaseActivity {
             // An empty pool throws here, since nextInt needs a positive bound.
             int ran = new Random().nextInt(ch.length);
             String tmp = ch[ran] + "";
-            if (!options.contains(ch[ran] + "")) {
+            if (!options.contains(tmp)) {
                 options.add(tmp);
             }
         } while (options.size() != SOLU_SIZE);
@@ -355,7 +355,7 @@ public class GameActivity extends BaseActivity {
             // its whole content this way. Lines are joined with no separator.
             while (readbuffer.ready()) {
                 String line = readbuffer.readLine();
-                mBuffer = mBuffer.append(line);
+                mBuffer.append(line);
             }
             readbuffer.close();
         } catch (Exception e) {

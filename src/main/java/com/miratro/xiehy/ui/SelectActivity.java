@@ -108,7 +108,7 @@ public class SelectActivity extends BaseActivity {
                 @Override
                 protected void convert(BaseAdapterHelper helper, Integer item) {
                     // Background images cycle through the five drawables by item index.
-                    helper.setBackgroundRes(R.id.select_items_layout, mBgResource[item % (mBgResource.length)]);
+                    helper.setBackgroundRes(R.id.select_items_layout, mBgResource[item % mBgResource.length]);
                     helper.getView(R.id.select_items_layout).setPadding(25, 0, 20, 0);
                     // In the top-level list, only the first four positions on each page are free.
                     // Items after them show the lock icon while points are below 300, because the

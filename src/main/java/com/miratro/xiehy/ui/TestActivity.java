@@ -51,7 +51,7 @@ public class TestActivity extends BaseActivity {
             if (source.equals(deCode)) {
                 check = true;
             } else {
-                Log.d("wmg", "" + deCode + "     " + source);
+                Log.d("wmg", deCode + "     " + source);
             }
         }
         return check;
