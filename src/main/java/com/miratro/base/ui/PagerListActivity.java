@@ -140,7 +140,7 @@ public abstract class PagerListActivity extends BaseActivity implements DragList
         mPageListView.add(mFirstView);
         mPageListView.add(mSecondView);
         // With two columns the third list is inflated and given its adapter but never paged.
-        if (mColumn != 2) {
+        if (mColumn != COLUMN_TWO) {
             mPageListView.add(mThirdView);
         }
 
