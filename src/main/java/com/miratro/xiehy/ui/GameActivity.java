@@ -34,7 +34,7 @@ import java.util.Random;
 public class GameActivity extends BaseActivity {
 
     /**
-     * getOpstns fills the grid to exactly this many distinct characters, so an answer longer than
+     * getOptions fills the grid to exactly this many distinct characters, so an answer longer than
      * this, or a character pool with too few distinct characters, makes it loop forever.
      */
     private static final int SOLU_SIZE = 24; //问题解决的待选字项个数
@@ -95,7 +95,7 @@ public class GameActivity extends BaseActivity {
         mResult = xhy.getAnswer();
         mIssueView.setText(mIssue);
         initResultLayout(mResult);
-        mSoluList = getOpstns(mResult);
+        mSoluList = getOptions(mResult);
         mAdapter.replaceAll(mSoluList);
         // A pop-up ad shows on cursors 3, 9, 15 and so on.
         if (mCursor % 6 == 3) {
@@ -137,7 +137,7 @@ public class GameActivity extends BaseActivity {
      * there are SOLU_SIZE, then shuffles. A repeated answer character stays twice and counts
      * toward the total.
      */
-    public List<String> getOpstns(String result) {
+    public List<String> getOptions(String result) {
         List<String> options = new ArrayList<String>();
         for (int i = 0; i < result.toCharArray().length; i++) {
             options.add("" + result.toCharArray()[i]);
